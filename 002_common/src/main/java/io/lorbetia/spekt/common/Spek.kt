@@ -1,0 +1,6 @@
+package io.lorbetia.spekt.common
+
+/**
+ * Marker interface with no members.
+ */
+interface Spek {}
