@@ -3,4 +3,4 @@ package io.lorbetia.spekt.common
 /**
  * Marker interface with no members.
  */
-interface Spek {}
+interface Spek

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("number")
 @Serializable
-public data class NumberDefinition(
+data class NumberDefinition(
   val format: String? = null,
   override val description: String? = null
 ) : Definition

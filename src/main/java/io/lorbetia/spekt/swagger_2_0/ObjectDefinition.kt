@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("object")
 @Serializable
-public data class ObjectDefinition(
+data class ObjectDefinition(
   val properties: Map<String, @Serializable(with = DefinitionSerializer::class) Definition> = emptyMap(),
   val required: List<String> = emptyList(),
   override val description: String? = null
